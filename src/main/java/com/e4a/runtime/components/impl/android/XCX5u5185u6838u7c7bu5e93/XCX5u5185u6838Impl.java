@@ -256,7 +256,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	    	        
 	    	        TextView textView=view.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("TextView_PROM","id"));
 	    	        EditText editText=view.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("EditText_PROM","id"));
-	    	        textView.setText(defaultValue); 
+	    	        textView.setText(message); 
 	    	        editText.setText(defaultValue); 
 
 	    	        AlertDialog.Builder builder =new AlertDialog.Builder(mainActivity.getContext());  
@@ -684,6 +684,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 			webSetting.setLoadWithOverviewMode(false);
 		}
 		else{
+			显示方式1 = 显示方式;
 			webSetting.setLoadWithOverviewMode(true);
 			return;
 		}
@@ -1079,6 +1080,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 
         WebView x5WebView = (WebView) getView();
 
+		x5WebView.setDrawingCacheEnabled(true);
 		return x5WebView.getDrawingCache();
 	}
 	
@@ -1207,6 +1209,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 		
 		WebAppInterface() { }
 
+		@JavascriptInterface
 		public void jsAndroid(String msg) {
 			Bundle bundle = new Bundle();			
 			bundle.putString("webmsg", msg);			
@@ -1217,6 +1220,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 
 		}
 
+	    @JavascriptInterface
 	    public void jsAndroid1(String msg1) {
 			Bundle bundle = new Bundle();			
 			bundle.putString("webmsg", msg1);			

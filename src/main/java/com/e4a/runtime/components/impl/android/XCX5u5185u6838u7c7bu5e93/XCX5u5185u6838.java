@@ -1,0 +1,94 @@
+package com.e4a.runtime.components.impl.android.XCX5u5185u6838u7c7bu5e93;
+
+import android.graphics.Bitmap;
+
+import com.e4a.runtime.parameters.IntegerReferenceParameter;
+
+/**
+ * The X5 web-view component as the host app runtime sees it: its functions, properties and events.
+ */
+public interface XCX5u5185u6838 {
+    void 初始化(String number);
+    void 首次加载成功(boolean isinit);
+    boolean 检测是否加载内核();
+    void 加载内核();
+    int 取内核版本();
+    void 跳转(String url);
+    void 即将跳转(String url,IntegerReferenceParameter handled);
+    void 跳转2(String url,String qj);
+    boolean 可否后退();
+    boolean 可否前进();
+    void 清除访问记录();
+    byte[] 取图标();
+    void 前进();
+    void 后退();
+    void 重载();
+    void 停止();
+    void 取网页源码();
+    void 取网页源码完毕(String code);
+    String 取标题();
+    String 取网址();
+    void 进度改变(int jindu);
+    void 标题改变(java.lang.String biaoti);
+    void 开始载入(java.lang.String url);
+    void 载入完毕(java.lang.String url);
+    void 载入失败(int errorCode, java.lang.String failingUrl);
+    void 开始下载(String 网址, long 文件大小);
+    void 增加JS接口(String name);
+    void 接口事件(String msg);
+    void 释放内存();
+    void 设置夜间模式();
+    void 设置白天模式();
+    void 删除缓存(String path);
+    void 显示方式(int 显示方式);
+    int 显示方式();
+    void 保存密码(boolean 保存密码);
+    boolean 保存密码();
+    void 保存表单(boolean 保存表单);
+    boolean 保存表单();
+    void 启用JS(boolean 启用JS);
+    boolean 启用JS();
+    void 启用缩放(boolean 启用缩放);
+    boolean 启用缩放();
+    void 启用缩放按钮(boolean 启用缩放按钮);
+    boolean 启用缩放按钮();
+    void 启用插件(boolean 启用插件);
+    boolean 启用插件();
+    void 启用DomStorage(boolean 启用DomStorage);
+    boolean 启用DomStorage();
+    void 启用地理定位(boolean 启用地理定位);
+    boolean 启用地理定位();
+    void 启用缓存(boolean 启用缓存);
+    boolean 启用缓存();
+    void 允许加载图片(boolean 允许加载图片);
+    boolean 允许加载图片();
+    void 允许弹出对话框(boolean 允许弹出对话框);
+    boolean 允许弹出对话框();
+    void 设置提示框标题(String biaoti);
+    String 设置提示框标题();
+    void 设置询问框标题(String biaoti);
+    String 设置询问框标题();
+    void 设置输入框标题(String biaoti);
+    String 设置输入框标题();
+    void 信息框被单击(String 当前地址,String 信息内容);
+    void 询问框被单击(String 当前地址,String 信息内容,int 点击按钮的方式);
+    void 输入框被单击(String 当前地址,String 信息内容,String 输入框内容,int 点击按钮的方式);
+    void 设置UA(String ua);
+    String 获取UA();
+    void 置cookie(String url, String ck);
+    String 取cookie(String url);
+    void 清空cookie();
+    byte[] 截取快照();
+    void 触摸手势(int 手势类型);
+    void 监听触摸手势();
+    Bitmap 截图();
+    void 加载数据(String baseurl, String 内容);
+    void X5裸播(String 地址);
+    void 开启X5全屏播放模式();
+    void 开启小窗模式();
+    void 恢复webkit初始状态();
+    void 页面内全屏播放模式();
+    void 被单击();
+    void 暂停播放();
+    void 继续播放();
+}
