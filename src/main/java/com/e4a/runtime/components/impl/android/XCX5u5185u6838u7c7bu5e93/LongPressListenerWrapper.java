@@ -22,7 +22,7 @@ public class LongPressListenerWrapper implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         WebView.HitTestResult result = webView.getHitTestResult();
-        switch (result == null ? WebView.HitTestResult.UNKNOWN_TYPE : result.getType()) {
+        switch (result.getType()) {
             case WebView.HitTestResult.IMAGE_TYPE:
             case WebView.HitTestResult.IMAGE_ANCHOR_TYPE:
             case WebView.HitTestResult.ANCHOR_TYPE:
