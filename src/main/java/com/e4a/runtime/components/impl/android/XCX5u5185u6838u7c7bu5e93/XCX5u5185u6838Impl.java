@@ -421,6 +421,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 		        public void onCoreInitFinished() {
 		        	首次加载成功(true);
 		            createView();//加载成功后重新创建视图
+		            x5WebView = (X5WebView) getView();//宿主仍显示原视图
 		        }
 		 
 		        @Override
@@ -438,8 +439,8 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	public void 跳转(String url) {
             WebView x5WebView = (WebView) getView();
             if(url.indexOf("http://")==-1){
-            	if(url.indexOf("https://")==-1){
-            		x5WebView.loadUrl("http://"+url+"/");
+            	if(url.indexOf("://")==-1){
+            		x5WebView.loadUrl("http://"+url+(url.indexOf("/")==-1?"/":""));
             	}else{
             		x5WebView.loadUrl(url);
             	}

@@ -3,6 +3,7 @@ package com.e4a.runtime.components.impl.android.XCX5u5185u6838u7c7bu5e93;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -38,6 +39,7 @@ public class KernelTest extends OnForm {
             Thread.sleep(50);
         }
         assertEquals(List.of("首次加载成功[true]"), events);
+        assertSame(web.getView(), web.x5WebView);
     }
 
     @Test
