@@ -29,10 +29,10 @@ public interface XCX5u5185u6838 {
     String 取标题();
     String 取网址();
     void 进度改变(int jindu);
-    void 标题改变(java.lang.String biaoti);
-    void 开始载入(java.lang.String url);
-    void 载入完毕(java.lang.String url);
-    void 载入失败(int errorCode, java.lang.String failingUrl);
+    void 标题改变(String biaoti);
+    void 开始载入(String url);
+    void 载入完毕(String url);
+    void 载入失败(int errorCode, String failingUrl);
     void 开始下载(String 网址, long 文件大小);
     void 增加JS接口(String name);
     void 接口事件(String msg);

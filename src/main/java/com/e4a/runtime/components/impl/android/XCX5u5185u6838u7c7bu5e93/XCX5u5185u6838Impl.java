@@ -364,7 +364,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
                                 case 2:
                                     Uri uri = Uri.parse(url);
                                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                    ((Context)mainActivity.getContext()).startActivity(intent);
+                                    mainActivity.getContext().startActivity(intent);
                                     return true;
                                 default:
                         		return false;
@@ -411,7 +411,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	public boolean 检测是否加载内核() {
 		WebView x5WebView = (WebView) getView();
 
-				return ((WebView)x5WebView).getX5WebViewExtension() != null ? true:false;
+				return x5WebView.getX5WebViewExtension() != null;
 	}
 
 	@Override
@@ -565,17 +565,17 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	}
 
 	@Override
-	public void 标题改变(java.lang.String biaoti) {
+	public void 标题改变(String biaoti) {
 		EventDispatcher.dispatchEvent(this,"标题改变",biaoti);
 	}
 
 	@Override
-	public void 开始载入(java.lang.String url) {
+	public void 开始载入(String url) {
 		EventDispatcher.dispatchEvent(this,"开始载入",url);
 	}
 
 	@Override
-	public void 载入完毕(java.lang.String url) {
+	public void 载入完毕(String url) {
 		EventDispatcher.dispatchEvent(this,"载入完毕",url);
 	}
 
@@ -583,7 +583,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	 * 当网页载入失败时触发该事件。
 	 */
 	@Override
-	public void 载入失败(int errorCode, java.lang.String failingUrl) {
+	public void 载入失败(int errorCode, String failingUrl) {
 		EventDispatcher.dispatchEvent(this,"载入失败",errorCode,failingUrl);
 	}
 
