@@ -93,7 +93,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
         //利用webviewClient保证页面跳转时WebView仍然打开
         x5WebView.setWebViewClient(new HelloWebViewClient());
         
-	viewCreated = false;
        viewCreated = true;
        显示方式1=2;
         保存密码1=true;
@@ -140,8 +139,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
         webSetting.setDatabaseEnabled(true);   
         webSetting.setDomStorageEnabled(true);
         webSetting.setGeolocationEnabled(true);
-        webSetting.setDomStorageEnabled(true);
-        webSetting.setDatabaseEnabled(true);
     	webSetting.setBlockNetworkImage(false);
         
         String dir = mainActivity.getContext().getDir("database", Context.MODE_PRIVATE).getPath();  
@@ -149,11 +146,10 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         String appCacheDir = mainActivity.getContext().getDir("cache",Context.MODE_PRIVATE).getPath();  
         webSetting.setAppCachePath(appCacheDir);
-        webSetting.setDatabasePath(mainActivity.getContext().getDir("database", Context.MODE_PRIVATE).getPath());
+        webSetting.setDatabasePath(dir);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH);
         
-        webSetting.setJavaScriptEnabled(true);
         webSetting.setDefaultTextEncodingName("GBK");
         
         x5WebView.addJavascriptInterface(new WebAppInterface(), "hostapp");//增加JS接口
@@ -200,7 +196,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
     				    });
     				builder.setCancelable(false);
     				
-    				builder.create();
     				builder.show();
 			
     			}
@@ -238,7 +233,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	    	            } 
 	    	        }); 
     				builder.setCancelable(false);    				
-	    	        builder.create();  
 	    	        builder.show(); 
     	    		
     	    	}
@@ -687,7 +681,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 		else{
 			显示方式1 = 显示方式;
 			webSetting.setLoadWithOverviewMode(true);
-			return;
 		}
 	}
 	
