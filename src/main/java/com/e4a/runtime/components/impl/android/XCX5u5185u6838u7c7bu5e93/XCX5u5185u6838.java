@@ -15,7 +15,7 @@ public interface XCX5u5185u6838 {
     int 取内核版本();
     void 跳转(String url);
     void 即将跳转(String url,IntegerReferenceParameter handled);
-    void 跳转2(String url,String qj);
+    void 跳转2(String url,String postData);
     boolean 可否后退();
     boolean 可否前进();
     void 清除访问记录();

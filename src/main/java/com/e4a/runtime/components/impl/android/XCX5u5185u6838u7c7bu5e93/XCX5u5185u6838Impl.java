@@ -449,13 +449,13 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	}
 
 	@Override
-	public void 跳转2(String url,String qj) {
+	public void 跳转2(String url,String postData) {
 		if(初始化1.equals(初始化1) == false){
 			u5e94u7528u64cdu4f5c.弹出提示("请正确的初始化");
 		}else{
 		
         WebView x5WebView = (WebView) getView();
-        x5WebView.postUrl(url,qj.getBytes());
+        x5WebView.postUrl(url,postData.getBytes());
 
 		}
 		
@@ -1215,13 +1215,13 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 		}
 
 	    @JavascriptInterface
-	    public void jsAndroid1(String msg1) {
+	    public void jsAndroid1(String html) {
 			Bundle bundle = new Bundle();			
-			bundle.putString("webmsg", msg1);			
+			bundle.putString("webmsg", html);			
 			Message message = new Message();		
 			message.setData(bundle);		
 			message.what = 123;	
-			mHandler1.sendMessage(message);
+			mSourceHandler.sendMessage(message);
 		}
 	}
 
@@ -1257,21 +1257,21 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
             switch (msg.what) {
             case 123:
                 Bundle bundle = msg.getData();
-                String msg1 = bundle.getString("webmsg");
-				接口事件(msg1);//通知外部
+                String webmsg = bundle.getString("webmsg");
+				接口事件(webmsg);//通知外部
             	break;
             }
         }
     };
     
-    private Handler mHandler1 = new Handler() {
+    private Handler mSourceHandler = new Handler() {
 
         public void handleMessage(Message msg) {
             switch (msg.what) {
             case 123:
                 Bundle bundle = msg.getData();
-                String msg2 = bundle.getString("webmsg");
-				取网页源码完毕(msg2);//通知外部
+                String html = bundle.getString("webmsg");
+				取网页源码完毕(html);//通知外部
             	break;
             }
         }
