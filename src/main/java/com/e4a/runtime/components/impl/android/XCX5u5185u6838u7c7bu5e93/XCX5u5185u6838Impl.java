@@ -432,12 +432,8 @@ public class XCX5u5185u6838Impl extends ViewComponent implements XCX5u5185u6838 
 	@Override
 	public void 跳转(String url) {
             WebView x5WebView = (WebView) getView();
-            if(url.indexOf("http://")==-1){
-            	if(url.indexOf("://")==-1){
-            		x5WebView.loadUrl("http://"+url+(url.indexOf("/")==-1?"/":""));
-            	}else{
-            		x5WebView.loadUrl(url);
-            	}
+            if(url.indexOf("://")==-1){
+            	x5WebView.loadUrl("http://"+url+(url.indexOf("/")==-1?"/":""));
             }else{
             	x5WebView.loadUrl(url);
             }
